@@ -1,0 +1,8 @@
+package com.quaneria.model.client.beans;
+
+/**
+ * Copies state from source into this object.
+ */
+public interface IAssignableBean<T> {
+	void assignFrom(T source);
+}

@@ -1,0 +1,8 @@
+package com.quaneria.model.client.binding;
+
+/**
+ * Declares no members.
+ */
+public class EntityPropertyUpdateStrategyBase {
+
+}

@@ -1,0 +1,5 @@
+package com.quaneria.model.client.binding;
+
+public interface IPropertyBinding {
+	String getPropertyPath();
+}

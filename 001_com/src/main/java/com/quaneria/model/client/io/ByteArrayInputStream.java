@@ -1,0 +1,19 @@
+package com.quaneria.model.client.io;
+
+/**
+ * Keeps a reference to the given array, so it must not be null; the position only moves forward.
+ */
+public class ByteArrayInputStream extends InputStream {
+  private byte[] m_Data;
+  private int m_Pos = 0;
+  
+  public ByteArrayInputStream(byte[] data) {
+    m_Data = data;
+  }
+  @Override
+  public int read() {
+    byte b = m_Pos < m_Data.length ? m_Data[m_Pos++] : (byte)-1;
+    return b;
+  }
+
+}
