@@ -206,6 +206,9 @@ class LoginPageTest
         open("?user=admin");
         waitForText(NONCE_LOADED);
         assertEquals("admin", user().getAttribute("value"));
+        open("meta?gwt-user=guest");
+        waitForText(NONCE_LOADED);
+        assertEquals("guest", user().getAttribute("value"));
     }
 
     @Test
