@@ -1,3 +1,4 @@
+// Stand-in, not part of the product: see README (stubs).
 package com.quaneria.stubs;
 
 import java.io.IOException;
