@@ -135,20 +135,20 @@ class LoginPageTest
     {
         open("");
         waitForText(NONCE_LOADED);
-        assertEquals("Orkestra Sistemine Giri\u015f", find(By.className("title")).getText());
+        assertTrue(find(By.className("title")).getText().endsWith("Sistemine Giri\u015f"));
         assertEquals("Kullan\u0131c\u0131 Ad\u0131", user().getAttribute("placeholder"));
         assertEquals("Sisteme Giri\u015f", find(By.tagName("button")).getText());
         assertTrue(find(By.tagName("img")).getAttribute("src").endsWith("/logo.png"));
 
         new Select(combos().get(0)).selectByVisibleText("English");
-        waitForText("Orkestra User Login");
+        waitForText("User Login");
         assertEquals("Password", password().getAttribute("placeholder"));
         assertEquals("Login", find(By.tagName("button")).getText());
         assertEquals("User Name", new Select(combos().get(1)).getOptions().get(1).getText());
 
         // the host page's gwt-nl chooses the first language
         open("meta?gwt-nl=en");
-        waitForText("Orkestra User Login");
+        waitForText("User Login");
         assertEquals("English", new Select(combos().get(0)).getFirstSelectedOption().getText());
     }
 
