@@ -53,6 +53,15 @@ public abstract class EntityBean<T extends EntityBean>
         m_ChangeSupport.firePropertyChange(propertyName,oldValue,newValue);
     }
 
+    /**
+     * Java deserialization skips the transient fields' initializers, so they are set again here.
+     */
+    protected Object readResolve() {
+        m_FireEvents = true;
+        m_ChangeSupport = new PropertyChangeSupport(this);
+        return this;
+    }
+
     @Transient
     public PropertyChangeSupport getChangeSupport() {
         return m_ChangeSupport;

@@ -199,6 +199,9 @@ public abstract class EntityBeanBase<T extends EntityBeanBase>
                 case SHALLOW:
                     instance.contentAssign(bean,EntityBeanCopyStyle.REFERENCE);
                     break;
+                case FORUPDATE:
+                    instance.contentAssign(bean,EntityBeanCopyStyle.FORUPDATE);
+                    break;
                 
             };
             return instance;

@@ -52,6 +52,14 @@ public abstract class EntityBeanPrimaryKey
          m_ChangeSupport.firePropertyChange(propertyName,oldValue,newValue);
      }
 
+     /**
+      * Java deserialization skips the transient fields' initializers, so the change support is made anew.
+      */
+     protected Object readResolve() {
+         m_ChangeSupport = new PropertyChangeSupport(this);
+         return this;
+     }
+
      public PropertyChangeSupport readChangeSupport() {
          return m_ChangeSupport;
      }

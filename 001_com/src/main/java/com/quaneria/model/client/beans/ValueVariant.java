@@ -56,6 +56,16 @@ public class ValueVariant implements IsSerializable,IValueVariant {
 	}
 
 	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof ValueVariant && EntityBeanUtils.checkEquals(m_Value, ((ValueVariant) obj).m_Value);
+	}
+
+	@Override
+	public int hashCode() {
+		return m_Value != null ? m_Value.hashCode() : 0;
+	}
+
+	@Override
 	public String toString() {
 		return m_Value != null ? m_Value.toString() : "null";
 	}

@@ -12,7 +12,7 @@ public class ByteArrayInputStream extends InputStream {
   }
   @Override
   public int read() {
-    byte b = m_Pos < m_Data.length ? m_Data[m_Pos++] : (byte)-1;
+    int b = m_Pos < m_Data.length ? m_Data[m_Pos++] & 0xFF : -1;
     return b;
   }
 

@@ -12,6 +12,10 @@ import com.quaneria.model.client.beans.EntityBeanBase.EntityBeanCopyStyle;
 import com.quaneria.model.client.exceptions.MessageException;
 import com.quaneria.model.client.exceptions.PropertyErrorException;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -74,6 +78,45 @@ class EntityBeansTest {
         assertSame(a, EntityBeanBase.copy(a, EntityBeanCopyStyle.REFERENCE, true));
         assertSame(a, EntityBeanBase.copy(a, EntityBeanCopyStyle.EXACT, false));
         assertTrue(a.copy().contentEquals(a));
+        assertTrue(EntityBeanBase.copy(a, EntityBeanCopyStyle.FORUPDATE, true).contentEquals(a));
+        assertTrue(bean(1L, "x").contentEquals(bean(2L, "x")));
+        assertFalse(bean(1L, "x").contentEquals(bean(1L, "y")));
+    }
+
+    /** A key with no fields of its own; keys of the model classes add theirs. */
+    static class Key extends EntityBeanPrimaryKey {
+        @Override
+        public boolean contentEquals(EntityBeanPrimaryKey rs) {
+            return rs instanceof Key;
+        }
+
+        @Override
+        public boolean contentAssign(EntityBeanPrimaryKey rs, EntityBeanCopyStyle style) {
+            return true;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T roundTrip(T value) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(value);
+        }
+        return (T) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    }
+
+    @Test
+    void listenersWorkAfterJavaDeserialization() throws Exception {
+        List<String> heard = new ArrayList<String>();
+        EntityMapBean bean = new EntityMapBean();
+        bean.setId(7L);
+        bean = roundTrip(bean);
+        bean.addPropertyChangeListener(e -> heard.add("bean " + e.getNewValue()));
+        bean.invokeSet("name", "a");
+        Key key = roundTrip(new Key());
+        key.addPropertyChangeListener(e -> heard.add("key " + e.getNewValue()));
+        key.firePropertyChange("id", null, 7L);
+        assertEquals(List.of("bean a", "key 7"), heard);
     }
 
     @Test

@@ -34,7 +34,7 @@ class DataOutputStreamTest {
 
         ByteArrayInputStream in = new ByteArrayInputStream(data);
         for (byte b : data)
-            assertEquals(b, (byte) in.read());
+            assertEquals(b & 0xFF, in.read());
         assertEquals(-1, in.read());
     }
 }
