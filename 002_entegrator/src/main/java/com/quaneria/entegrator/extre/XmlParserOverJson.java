@@ -56,8 +56,8 @@ public class XmlParserOverJson
 			return null;
 		
 		// A single object is wrapped in a one-element array so callers can always iterate; values
-		// of any other type give null.
-		Object value = source.get(property);
+		// of any other type, or a missing property, give null.
+		Object value = source.opt(property);
 		
 		if (value instanceof JSONArray)
 			return (JSONArray)value;

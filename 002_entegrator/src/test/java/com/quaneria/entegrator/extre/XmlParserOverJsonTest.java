@@ -28,6 +28,7 @@ class XmlParserOverJsonTest
 		assertEquals(1, m_Parser.getAsJSONArray(json, "lines").length());
 		assertEquals(2, m_Parser.getAsJSONArray(json, "list").length());
 		assertNull(m_Parser.getAsJSONArray(json, "name"));
+		assertNull(m_Parser.getAsJSONArray(json, "missing"));
 		assertEquals("-1250.50", m_Parser.getAsJSONObject(json, "lines").getString("amount"));
 		assertNull(m_Parser.getAsJSONObject(json, "list"));
 		assertNull(m_Parser.getAsJSONObject(json, "missing"));
