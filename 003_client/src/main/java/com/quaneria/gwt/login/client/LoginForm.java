@@ -75,7 +75,8 @@ public class LoginForm extends LoginFormTemplate implements EntryPoint
                 
                 public void onFailure(Throwable reason) 
                 {
-                	
+                	// Mobil kod yuklenemedi, kullaniciya bildir
+                	alert(m_Resource.msgLoginError(), reason.getMessage());
                 }
             });
         }
