@@ -14,6 +14,7 @@ import org.apache.http.conn.socket.ConnectionSocketFactory;
 import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.protocol.HttpContext;
+import org.apache.http.protocol.HttpCoreContext;
 
 public final class HttpHelper {
   /**
@@ -60,7 +61,7 @@ public final class HttpHelper {
     // Needs the target host stored under "http.target_host" in the context before a socket is
     // created.
     HttpHost httpTargetHost = (HttpHost) context
-        .getAttribute("http.target_host");
+        .getAttribute(HttpCoreContext.HTTP_TARGET_HOST);
     URI uri = URI.create(httpTargetHost.toURI());
     Proxy proxy = (Proxy) ProxySelector.getDefault().select(uri)
         .iterator().next();

@@ -64,7 +64,7 @@ public class EntityBindingContext {
     public EntityBindingResult updateModelToTarget(boolean breakOnError, int statusLimit) {
         // Example: statusLimit 0 or -1 becomes 4.
         if (statusLimit <= 0) {
-            statusLimit = 4;
+            statusLimit = IEntityValidationStatus.ERROR;
         }
 
         // Bindings update in registration order. On a stop, later bindings are not updated.
@@ -88,7 +88,7 @@ public class EntityBindingContext {
      */
     public EntityBindingResult updateTargetToModel(boolean breakOnError, int statusLimit) {
         if (statusLimit <= 0) {
-            statusLimit = 4;
+            statusLimit = IEntityValidationStatus.ERROR;
         }
 
         for (int i = 0; i < m_Bindings.size(); i++) {

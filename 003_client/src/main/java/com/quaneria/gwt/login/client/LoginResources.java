@@ -19,7 +19,7 @@ public class LoginResources
         m_Lang = 0;
 
         if ("en".equals(lang) || "us".equals(lang))
-            m_Lang = 1;
+            m_Lang = EN;
     }
 
     /**
