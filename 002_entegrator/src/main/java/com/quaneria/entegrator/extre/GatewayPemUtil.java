@@ -33,10 +33,8 @@ public class GatewayPemUtil
 			if (pemObj == null || !"CERTIFICATE".equals(pemObj.getType()))
 				return null;
 
-			X509Certificate readCert = (X509Certificate)CertificateFactory.getInstance
+			return (X509Certificate)CertificateFactory.getInstance
 				("X.509").generateCertificate(new ByteArrayInputStream(pemObj.getContent()));
-			
-			return readCert;
 		}
 		finally
 		{

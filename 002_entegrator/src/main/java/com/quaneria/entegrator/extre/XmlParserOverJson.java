@@ -64,7 +64,7 @@ public class XmlParserOverJson
 		else if (value instanceof JSONObject)
 		{
 			JSONArray result = new JSONArray();
-			result.put((JSONObject)value);
+			result.put(value);
 			return result;
 		}
 		else

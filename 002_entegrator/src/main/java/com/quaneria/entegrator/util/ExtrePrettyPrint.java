@@ -19,8 +19,7 @@ public class ExtrePrettyPrint
 		if (pack == null)
 			return;
 		
-		List<BankExtreAccount> accounts = pack.accounts;
-		print(accounts);
+		print(pack.accounts);
 	}
 
 	public static void print(List<BankExtreAccount> accounts)

@@ -63,7 +63,7 @@ public final class HttpHelper {
     HttpHost httpTargetHost = (HttpHost) context
         .getAttribute(HttpCoreContext.HTTP_TARGET_HOST);
     URI uri = URI.create(httpTargetHost.toURI());
-    Proxy proxy = (Proxy) ProxySelector.getDefault().select(uri)
+    Proxy proxy = ProxySelector.getDefault().select(uri)
         .iterator().next();
     return new Socket(proxy);
   }

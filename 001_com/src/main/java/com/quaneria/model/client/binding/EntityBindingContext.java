@@ -41,8 +41,7 @@ public class EntityBindingContext {
     	if (afterSetValidator!=null && afterSetValidator.length>0){
     		strategy.setAfterSetValidator(CompositeValidator.wrap(afterSetValidator));
     	}
-    	EntityBinding result = bindValue(target, model, strategy,strategy);
-    	return result;     
+    	return bindValue(target, model, strategy,strategy);
     }
 
 

@@ -12,8 +12,7 @@ public class ByteArrayInputStream extends InputStream {
   }
   @Override
   public int read() {
-    int b = m_Pos < m_Data.length ? m_Data[m_Pos++] & 0xFF : -1;
-    return b;
+    return m_Pos < m_Data.length ? m_Data[m_Pos++] & 0xFF : -1;
   }
 
 }
