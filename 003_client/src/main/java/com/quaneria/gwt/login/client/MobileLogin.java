@@ -49,7 +49,7 @@ public class MobileLogin extends LoginFormTemplate {
 	private FormEntry  m_LblPass;
 	private FormEntry  m_LblLang;
 	private FormEntry  m_LblRemember;
-	private Button m_BtnLogin2;
+	private Button m_BtnLogin;
 	private MListBox m_CmbRemember;
 	private HeaderTitle m_Title;
 	
@@ -66,7 +66,7 @@ public class MobileLogin extends LoginFormTemplate {
 	    MGWTSettings.ViewPort viewPort = new MGWTSettings.ViewPort();
 	    // Scale is pinned at 1.0 and user zoom is off, so the form cannot be pinched out of
 	    // layout.
-	    viewPort.setUserScaleAble(false).setMinimumScale(1.0).setMinimumScale(1.0).setMaximumScale(1.0);
+	    viewPort.setUserScaleAble(false).setMinimumScale(1.0).setMaximumScale(1.0);
 
 	    MGWTSettings settings = new MGWTSettings();
 	    settings.setViewPort(viewPort);
@@ -135,15 +135,15 @@ public class MobileLogin extends LoginFormTemplate {
 		// m_Nonce is filled here and later passed with each login tap.
 		loadServerNonce( m_Nonce);
 
-		m_BtnLogin2 = new Button();
-		m_BtnLogin2.setText("");
-		m_BtnLogin2.addTapHandler( new TapHandler() {
+		m_BtnLogin = new Button();
+		m_BtnLogin.setText("");
+		m_BtnLogin.addTapHandler( new TapHandler() {
 			public void onTap(TapEvent event) {
 				doLoginOperation(m_Nonce, getRememberMe());
 			}
 		});
-		m_BtnLogin2.setWidth("100%");
-		container.add(m_BtnLogin2);
+		m_BtnLogin.setWidth("100%");
+		container.add(m_BtnLogin);
 
 		// re-localize when the language changes:
 		m_CmbLang.addChangeHandler(new ChangeHandler() {
@@ -154,7 +154,7 @@ public class MobileLogin extends LoginFormTemplate {
 			}
 		});
 
-		// This must stay after m_BtnLogin2 and m_Title are created, because localizeCaptions()
+		// This must stay after m_BtnLogin and m_Title are created, because localizeCaptions()
 		// sets their text.
 		localizeCaptions();
 
@@ -217,7 +217,7 @@ public class MobileLogin extends LoginFormTemplate {
 		m_LblPass.setText(m_Resource.userPass());
 		m_LblLang.setText(m_Resource.userLang());
 		m_LblRemember.setText(m_Resource.rememberLogin());
-		m_BtnLogin2.setText( m_Resource.login());
+		m_BtnLogin.setText( m_Resource.login());
 
 		// rebuild the remember items, keeping the selection:
 		int index = m_CmbRemember.getSelectedIndex();
